@@ -3,11 +3,12 @@ package dev.emi.eidolon;
 import dev.emi.emi.api.EmiEntrypoint;
 import dev.emi.emi.api.EmiPlugin;
 import dev.emi.emi.api.EmiRegistry;
-import dev.emi.emi.api.recipe.VanillaEmiRecipeCategories;
+import dev.emi.emi.api.recipe.EmiRecipeCategory;
 import dev.emi.emi.api.stack.EmiStack;
 
 import java.lang.reflect.Field;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.block.Block;
@@ -50,9 +51,8 @@ public class EmiEidolonPlugin implements EmiPlugin {
 		// Try to register worktable as workstation using reflection
 		EmiStack worktableStack = getWorktableEmiStack();
 		if (worktableStack != null) {
-			// The worktable is listed as a workstation for vanilla crafting recipes, not for a
-			// category of its own.
-			registry.addWorkstation(VanillaEmiRecipeCategories.CRAFTING, worktableStack);
+			// The worktable is a workstation for its own recipe category, the one its handler fills.
+			registry.addWorkstation(new EmiRecipeCategory(ResourceLocation.tryParse("eidolon_repraised:worktable"), worktableStack), worktableStack);
 		}
 	}
 	

@@ -5,11 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import alexthw.eidolon_repraised.registries.Registry;
 import dev.emi.emi.api.EmiRegistry;
-import dev.emi.emi.api.recipe.VanillaEmiRecipeCategories;
+import dev.emi.emi.api.recipe.EmiRecipeCategory;
 import dev.emi.emi.api.stack.EmiStack;
 
 import java.util.List;
+import java.util.Map;
 
+import net.minecraft.resources.ResourceLocation;
 import net.neoforged.fml.ModList;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -32,7 +34,8 @@ class EmiEidolonPluginTest {
 		EmiRegistry registry = new EmiRegistry();
 		new EmiEidolonPlugin().register(registry);
 		assertTrue(registry.handlers.get(Registry.WORKTABLE_CONTAINER.get()) instanceof WorktableRecipeHandler);
-		assertEquals(List.of(EmiStack.of(Registry.WORKTABLE.get())), registry.workstations.get(VanillaEmiRecipeCategories.CRAFTING));
+		EmiStack worktable = EmiStack.of(Registry.WORKTABLE.get());
+		assertEquals(Map.of(new EmiRecipeCategory(ResourceLocation.tryParse("eidolon_repraised:worktable"), worktable), List.of(worktable)), registry.workstations);
 	}
 
 	@Test

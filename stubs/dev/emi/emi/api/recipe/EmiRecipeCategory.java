@@ -1,5 +1,9 @@
-// Stand-in for EMI's recipe category, known by its id.
+// Stand-in for EMI's recipe category, known by its id and icon.
 package dev.emi.emi.api.recipe;
 
-public record EmiRecipeCategory(String id) {
+import dev.emi.emi.api.stack.EmiStack;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record EmiRecipeCategory(ResourceLocation id, EmiStack icon) {
 }
