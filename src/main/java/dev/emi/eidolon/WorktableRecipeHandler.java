@@ -122,8 +122,8 @@ public class WorktableRecipeHandler implements StandardRecipeHandler<AbstractCon
 				return false;
 			}
 			
-			// Check if this is a workbench recipe by examining the jeiCategory field
-			return isWorkbenchRecipe(recipe);
+			// Check if this is a worktable recipe by examining the jeiCategory field
+			return isWorktableRecipe(recipe);
 		} catch (Exception e) {
 			// Silently fail - compatibility layer is optional
 			return false;
@@ -133,7 +133,7 @@ public class WorktableRecipeHandler implements StandardRecipeHandler<AbstractCon
 	/**
 	 * Check if the recipe is from the worktable category
 	 */
-	private boolean isWorkbenchRecipe(EmiRecipe recipe) {
+	private boolean isWorktableRecipe(EmiRecipe recipe) {
 		try {
 			// getDeclaredField only searches the recipe's own class. A missing field throws, and
 			// the result is false.
@@ -200,7 +200,7 @@ public class WorktableRecipeHandler implements StandardRecipeHandler<AbstractCon
 			return false;
 		}
 		
-		// Check if this is an Eidolon workbench recipe
+		// Check if this is an Eidolon worktable recipe
 		if (!supportsRecipe(recipe)) {
 			return false;
 		}
