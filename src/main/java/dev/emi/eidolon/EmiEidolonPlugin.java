@@ -42,8 +42,7 @@ public class EmiEidolonPlugin implements EmiPlugin {
 			WorktableRecipeHandler handler = new WorktableRecipeHandler();
 			// The unchecked cast only satisfies the registry's signature. The handler still checks
 			// the menu's class name, so any other menu gets empty slot lists.
-			MenuType<AbstractContainerMenu> typedMenuType = (MenuType<AbstractContainerMenu>) worktableMenuType;
-			registry.addRecipeHandler(typedMenuType, handler);
+			registry.addRecipeHandler((MenuType<AbstractContainerMenu>) worktableMenuType, handler);
 		}
 	}
 	

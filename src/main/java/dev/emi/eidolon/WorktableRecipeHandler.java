@@ -218,8 +218,6 @@ public class WorktableRecipeHandler implements StandardRecipeHandler<AbstractCon
 		}
 		
 		// Use the standard recipe handler for crafting
-		boolean result = StandardRecipeHandler.super.craft(recipe, context);
-		
-		return result;
+		return StandardRecipeHandler.super.craft(recipe, context);
 	}
 }
